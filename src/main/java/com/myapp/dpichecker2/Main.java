@@ -31,7 +31,7 @@ public class Main extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_main, container, false);
 
-        background = (ImageView) view.findViewById(R.id.Background);
+        background = view.findViewById(R.id.Background);
 
         Click_Button();
 
@@ -45,7 +45,7 @@ public class Main extends Fragment {
     }
 
     private void Click_Button(){
-        Button b = (Button) view.findViewById(R.id.button);
+        Button b = view.findViewById(R.id.button);
         b.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,7 +96,7 @@ public class Main extends Fragment {
         }
 
         // Hiding the button ends the flow, so no further clicks reach the ad or the counter.
-        Button b2 = (Button) view.findViewById(R.id.button);
+        Button b2 = view.findViewById(R.id.button);
         b2.setVisibility(View.GONE);
     }
 
