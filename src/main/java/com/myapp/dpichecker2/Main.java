@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -45,8 +44,7 @@ public class Main extends Fragment {
     }
 
     private void Click_Button(){
-        Button b = view.findViewById(R.id.button);
-        b.setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -96,8 +94,7 @@ public class Main extends Fragment {
         }
 
         // Hiding the button ends the flow, so no further clicks reach the ad or the counter.
-        Button b2 = view.findViewById(R.id.button);
-        b2.setVisibility(View.GONE);
+        view.findViewById(R.id.button).setVisibility(View.GONE);
     }
 
 }
