@@ -21,7 +21,7 @@ public class Main extends Fragment {
      */
     int attempts = 1;
     /**
-     * Static and shared by every Main instance; it must be assigned before loadRewardedVideoAd or
+     * Static and shared by every Main instance; it must be assigned before loadInterstitialAd or
      * a click runs.
      */
     public static InterstitialAd mInterstitialAd;
@@ -37,7 +37,7 @@ public class Main extends Fragment {
         return view;
     }
 
-    public static void loadRewardedVideoAd() {
+    public static void loadInterstitialAd() {
 
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 

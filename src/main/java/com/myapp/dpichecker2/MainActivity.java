@@ -10,7 +10,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Main.mInterstitialAd = new InterstitialAd(this);
-        Main.loadRewardedVideoAd();
+        Main.loadInterstitialAd();
         getFragmentManager().beginTransaction().replace(android.R.id.content, new Main()).commit();
     }
 }
